@@ -1,0 +1,5 @@
+package com.lormerio.soundeffects;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
