@@ -186,9 +186,10 @@ public class Main extends ListActivity implements AdListener  {
       	{
       		try
       		{
-      			// Exceptions thrown from SetSoundAs, for example from the content resolver or
-      			// settings write, lead to the error toast instead.
-      			SetSoundAs(it.title, SoundType.Ringtone, it.rawSoundId);
+      			// A false result from SetSoundAs, or an exception from it, for example from the
+      			// content resolver or settings write, leads to the error toast instead.
+      			if(!SetSoundAs(it.title, SoundType.Ringtone, it.rawSoundId))
+      				throw new IOException();
       			Toast.makeText(this, it.title + " is set as default ringtone." , Toast.LENGTH_LONG).show();
       		}
       		catch(Exception ex)
@@ -201,7 +202,8 @@ public class Main extends ListActivity implements AdListener  {
       	{
       		try
       		{
-      			SetSoundAs(it.title, SoundType.Notification, it.rawSoundId);
+      			if(!SetSoundAs(it.title, SoundType.Notification, it.rawSoundId))
+      				throw new IOException();
       			Toast.makeText(this, it.title + " is set as default notification." , Toast.LENGTH_LONG).show();
       		}
       		catch(Exception ex)
@@ -214,7 +216,8 @@ public class Main extends ListActivity implements AdListener  {
       	{
       		try
       		{
-      			SetSoundAs(it.title, SoundType.Alarm, it.rawSoundId);
+      			if(!SetSoundAs(it.title, SoundType.Alarm, it.rawSoundId))
+      				throw new IOException();
       			Toast.makeText(this, it.title + " is set as default alarm." , Toast.LENGTH_LONG).show();
       		}
       		catch(Exception ex)
@@ -468,9 +471,9 @@ public class Main extends ListActivity implements AdListener  {
 				new File(path).mkdirs();
 			}
 			
+			FileOutputStream save = null;
 			try 
 			{
-				FileOutputStream save;
 				// An existing file with the same name is overwritten.
 				save = new FileOutputStream(path+filename);
 
@@ -486,6 +489,8 @@ public class Main extends ListActivity implements AdListener  {
 			}
 			catch (IOException e)
 			{
+			    // Only write, flush or close get here, so save is set.
+			    try { save.close(); } catch (IOException closeFailed) { }
 			    return false;
 			} 						
 			

@@ -176,6 +176,10 @@ public class MainTest {
         assertEquals(null, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
         assertEquals("Police siren is set as default notification.", ShadowToast.getTextOfLatestToast());
 
+        new File(FOLDERS[2], "Police siren.mp3").mkdirs();
+        pick(main, 0, 2);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error setting ringtone"));
+
         ShadowContentResolver.registerProviderInternal("media", new RefusingProvider());
         pick(main, 0, 1);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error setting ringtone"));
