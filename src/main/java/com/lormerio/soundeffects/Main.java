@@ -60,7 +60,7 @@ public class Main extends ListActivity implements AdListener  {
     /**
      * This id triggers RemoveRingtone.
      */
-    private static final int MENU_SET_ABOUT = 3;
+    private static final int MENU_REMOVE_RINGTONE = 3;
     private AdView adView;
     private MediaPlayer mediaPlayer;
     private ArrayList<RingtoneItem> ringItems;
@@ -170,7 +170,7 @@ public class Main extends ListActivity implements AdListener  {
         menu.add(Menu.NONE, MENU_SET_RINGTONE, 0, "Set as default ringtone");
         menu.add(Menu.NONE, MENU_SET_NOTIFICATION, 1, "Set as default notification");
         menu.add(Menu.NONE, MENU_SET_ALARM, 2, "Set as default alarm");
-        menu.add(Menu.NONE, MENU_SET_ABOUT, 3, "Remove ringtone");
+        menu.add(Menu.NONE, MENU_REMOVE_RINGTONE, 3, "Remove ringtone");
       }
     }
     
@@ -226,7 +226,7 @@ public class Main extends ListActivity implements AdListener  {
       			Toast.makeText(this, "Error setting ringtone , please check if your SDCard is mounted to your phone or if you have enough space!" , Toast.LENGTH_LONG).show();
       		}
         }
-      	else if(menuItemIndex==MENU_SET_ABOUT)
+      	else if(menuItemIndex==MENU_REMOVE_RINGTONE)
       	{
       		// Remove failures are silent; no toast is shown on an exception.
       		try
