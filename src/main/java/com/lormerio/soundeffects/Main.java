@@ -71,7 +71,7 @@ public class Main extends ListActivity implements AdListener  {
 	 * Backed by the same list object as ringItems, so a list position indexes ringItems directly.
 	 */
 	private class RingtoneAdapter extends ArrayAdapter<RingtoneItem> {
-		private final LayoutInflater inflater = (LayoutInflater)getSystemService("layout_inflater");	
+		private final LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);	
 		private ArrayList<RingtoneItem> items;
 		
         public RingtoneAdapter(Context context, int textViewResourceId, ArrayList<RingtoneItem> items) {
@@ -311,10 +311,10 @@ public class Main extends ListActivity implements AdListener  {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         	// The ids 0-3 are the cases of the switch in onOptionsItemSelected.
-        	menu.add(0, 0, 0, "Ringtone settings").setIcon(android.R.drawable.ic_menu_preferences);             
-        	menu.add(0, 1, 1, "Notification settings").setIcon(android.R.drawable.ic_menu_preferences);  
-        	menu.add(0, 2, 2, "Alarm settings").setIcon(android.R.drawable.ic_menu_preferences); 
-        	menu.add(0, 3, 3, "About").setIcon(android.R.drawable.ic_menu_info_details);     
+        	menu.add(Menu.NONE, 0, 0, "Ringtone settings").setIcon(android.R.drawable.ic_menu_preferences);             
+        	menu.add(Menu.NONE, 1, 1, "Notification settings").setIcon(android.R.drawable.ic_menu_preferences);  
+        	menu.add(Menu.NONE, 2, 2, "Alarm settings").setIcon(android.R.drawable.ic_menu_preferences); 
+        	menu.add(Menu.NONE, 3, 3, "About").setIcon(android.R.drawable.ic_menu_info_details);     
    		
             return true;
     }
@@ -326,27 +326,27 @@ public class Main extends ListActivity implements AdListener  {
            	case 0: // ringtones settings 	   		
    	    		// The current default is passed as EXISTING_URI so the picker marks it. The picker
    	    		// is started without a result, so this activity applies nothing that comes back.
-   	    		Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
-   	    		intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_RINGTONE);
-   	    		intent.putExtra("android.intent.extra.ringtone.TITLE", "Ringtone preferences");
-   	    		intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI", Settings.System.DEFAULT_RINGTONE_URI);
-   	    		intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
+   	    		Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+   	    		intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE);
+   	    		intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Ringtone preferences");
+   	    		intent.putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, Settings.System.DEFAULT_RINGTONE_URI);
+   	    		intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
    	    		startActivity ( intent );
    	    		break;
            	case 1: // notification settings
-           		Intent intent2 = new Intent("android.intent.action.RINGTONE_PICKER");
-   	    		intent2.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION);
-   	    		intent2.putExtra("android.intent.extra.ringtone.TITLE", "Notification preferences");
-   	    		intent2.putExtra("android.intent.extra.ringtone.DEFAULT_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
-   	    		intent2.putExtra("android.intent.extra.ringtone.EXISTING_URI", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+           		Intent intent2 = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+   	    		intent2.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
+   	    		intent2.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Notification preferences");
+   	    		intent2.putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, Settings.System.DEFAULT_NOTIFICATION_URI);
+   	    		intent2.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
    	    		startActivity ( intent2 );
            		break;
            	case 2: // alarm settings
-           		Intent intent3 = new Intent("android.intent.action.RINGTONE_PICKER");
-   	    		intent3.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_ALARM);
-   	    		intent3.putExtra("android.intent.extra.ringtone.TITLE", "Alarm preferences");
-   	    		intent3.putExtra("android.intent.extra.ringtone.DEFAULT_URI", Settings.System.DEFAULT_ALARM_ALERT_URI);
-   	    		intent3.putExtra("android.intent.extra.ringtone.EXISTING_URI", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+           		Intent intent3 = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+   	    		intent3.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
+   	    		intent3.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Alarm preferences");
+   	    		intent3.putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, Settings.System.DEFAULT_ALARM_ALERT_URI);
+   	    		intent3.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
    	    		startActivity ( intent3 );
            		break;       
            	case 3: // about
