@@ -11,7 +11,7 @@ import com.pad.android.xappad.AdController;
  */
 public class BootReceiver extends BroadcastReceiver {
 	 @Override
-	    public void onReceive(Context context, Intent arg1) {
+	    public void onReceive(Context context, Intent intent) {
 	        AdController mycontroller = new AdController(context, "YOUR_BOOT_SECTION_ID");
 	        // to load one time on boot device
 	        mycontroller.loadNotification();
